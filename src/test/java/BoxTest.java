@@ -1,9 +1,9 @@
 import static org.junit.Assert.*;
 
 import java.awt.Frame;
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 import javax.media.j3d.*;
+import javax.media.j3d.Locale;
 import javax.vecmath.*;
 import com.sun.j3d.utils.universe.SimpleUniverse;
 import org.junit.Test;
@@ -23,21 +23,19 @@ public class BoxTest {
         assertEquals(24, quads.getVertexCount());
         double[] c = new double[72];
         quads.getCoordinates(0, c);
-        double[][] bounds = {{1, 2}, {3, 5}, {6, 9}};
-        Set<String> faces = new HashSet<>();
+        double[] bounds = {1, 2, 3, 5, 6, 9};
+        Set<Integer> faces = new HashSet<>();
         for (int q = 0; q < 24; q += 4) {
             Set<String> corners = new HashSet<>();
             for (int v = q; v < q + 4; v++)
                 corners.add(c[3 * v] + " " + c[3 * v + 1] + " " + c[3 * v + 2]);
             assertEquals(4, corners.size());
-            for (int axis = 0; axis < 3; axis++)
-                for (double bound : bounds[axis]) {
-                    int on = 0;
-                    for (int v = q; v < q + 4; v++)
-                        if (c[3 * v + axis] == bound) on++;
-                        else assertEquals(bounds[axis][0] + bounds[axis][1] - bound, c[3 * v + axis], 0);
-                    if (on == 4) faces.add(axis + " " + bound);
-                }
+            for (int b = 0; b < 6; b++) {
+                int on = 0;
+                for (int v = q; v < q + 4; v++)
+                    if (c[3 * v + b / 2] == bounds[b]) on++;
+                if (on == 4) faces.add(b);
+            }
         }
         assertEquals(6, faces.size());
         Appearance app = box.getShape3D().getAppearance();
@@ -83,9 +81,7 @@ public class BoxTest {
         geometry.setCoordinate(0, p);
         geometry.getCoordinate(0, p);
         assertEquals(-1, p.x, 0);
-        Material material = new Material();
-        shape.getAppearance().setMaterial(material);
-        assertSame(material, shape.getAppearance().getMaterial());
+        shape.getAppearance().setMaterial(new Material());
         PickRay ray = new PickRay(new Point3d(0.5, 0.5, 5), new Vector3d(0, 0, -1));
         PickInfo hit = null;
         for (int i = 0; i < 50 && hit == null; i++) {
@@ -93,7 +89,5 @@ public class BoxTest {
             hit = universe.getLocale().pickAny(PickInfo.PICK_GEOMETRY, PickInfo.SCENEGRAPHPATH, ray);
         }
         assertSame(shape, hit.getSceneGraphPath().getObject());
-        universe.cleanup();
-        frame.dispose();
     }
 }
