@@ -77,8 +77,8 @@ public class BoxTest {
         universe.addBranchGraph(box.getBranchGroup());
         Shape3D shape = box.getShape3D();
         GeometryArray geometry = (GeometryArray) shape.getGeometry();
-        Point3d p = new Point3d(-1, 0, 0);
-        geometry.setCoordinate(0, p);
+        Point3d p = new Point3d();
+        geometry.setCoordinate(0, new Point3d(-1, 0, 0));
         geometry.getCoordinate(0, p);
         assertEquals(-1, p.x, 0);
         shape.getAppearance().setMaterial(new Material());
